@@ -1,0 +1,22 @@
+// Stand-in for Fabric API's client chunk events: only chunk load.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.level.chunk.LevelChunk;
+
+public final class ClientChunkEvents {
+    public static final Event<Load> CHUNK_LOAD = new Event<>(listeners -> (world, chunk) -> {
+        for (Load listener : listeners) {
+            listener.onChunkLoad(world, chunk);
+        }
+    });
+
+    private ClientChunkEvents() {
+    }
+
+    @FunctionalInterface
+    public interface Load {
+        void onChunkLoad(ClientLevel world, LevelChunk chunk);
+    }
+}
