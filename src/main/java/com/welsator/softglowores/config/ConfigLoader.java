@@ -74,7 +74,7 @@ public final class ConfigLoader {
     private static SoftGlowOresConfig sanitize(SoftGlowOresConfig config) {
         // Migrate configs from before version 2.
         if (config.configVersion < 2) {
-            if (config.configVersion < 2 && config.lightLevel == 6) {
+            if (config.lightLevel == 6) {
                 // Only a pre-2 level of exactly 6 moves to 7; any other level is kept.
                 config.lightLevel = 7;
             }
